@@ -1,0 +1,40 @@
+package cytevan.engine;
+
+class GameScreen extends SceneRenderer {
+	
+	/**
+	 * 0 means stay on this screen; a nonzero value asks for a screen change. scrollY holds the
+	 * next target and update() sets it to -1.
+	 */
+	public int scrollX;
+	public int scrollY;
+	
+	public void render() {
+		
+	}
+	
+	public void update() {
+		scrollX = 0;
+		scrollY = -1;
+	}
+	
+	public void onShow() {
+		
+	}
+	
+	public void onRelease(int x,int y) {
+		
+	}
+	
+	public void onDrag(int x, int y) {
+
+	}
+	
+	public void onTouch(int x,int y) {
+		
+	}
+	
+	public void onKeyTyped(char character) {
+	}
+	
+}

@@ -1,0 +1,55 @@
+package cytevan.engine;
+
+class MenuScreen2 extends GameScreen {
+	int backgroundIndex;
+	
+	public MenuScreen2() {
+		backgroundIndex = -1;
+	}
+	
+	@Override
+	public void render() {
+		context.hitBoxes.clear();
+		drawSpriteAt(backgroundIndex,0,0);
+		// Button 0 is a 60x60 box at (294,77). Button 1 covers the 360x360 area below y=200.
+		context.hitBoxes.addButton(0, 294, 77, 60, 60);
+		context.hitBoxes.addButton(1, 0, 200, 360, 360);
+	}
+	
+	@Override
+	public void update() {
+		super.update();
+		backgroundIndex = getSpriteIndex("newr.jpg");
+		// Records today's day number, so isReadyToContinue waits three days from now.
+		context.secondScore = context.clock.getDaysSince2001();
+		context.saveManager.save();
+	}
+	
+	@Override
+	public void onTouch(int x,int y) {
+		int id = context.hitBoxes.hitTest(x,y);
+		
+		if (id == 0) {
+			scrollX = 0 + scrollY;
+		}
+		
+		if (id == 1) {
+			rateApp("com.example.majong");
+			scrollX = 0 + scrollY;
+			context.thirdScore = 1;
+			context.saveManager.save();
+		}		
+	}
+	
+	public boolean isReadyToContinue() {
+		// False before any top score, or once thirdScore is 1. Otherwise true three or more days
+		// after secondScore.
+		if (context.topScore == 0) return false;
+		// The rating is done
+		if (context.thirdScore == 1) return false;
+			
+		double now = context.clock.getDaysSince2001();
+		double wait = now - context.secondScore;
+		return wait >= 3;
+	}
+}

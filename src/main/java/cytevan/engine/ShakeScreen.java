@@ -1,0 +1,35 @@
+package cytevan.engine;
+
+class ShakeScreen extends GameScreen {
+	
+	double startTime;
+	
+	@Override
+	public void render() {
+		context.scorePanel.reset();
+		context.scorePanel.layout();
+		context.diceBoard.clear();
+		context.scorePanel.setVisible(false,false);
+		int x = randomInRange(-10,10);
+		int y = randomInRange(-10,10);
+		// Jitters the panel by -10..10 on both axes each frame.
+		context.scorePanel.setOffset(x, y);		
+	}
+	
+	@Override
+	public void update() {
+		super.update();
+		context.sounds.playSound(context.shakeSound);
+		startTime = context.clock.getSecondsSince2001();
+	}
+
+	@Override
+	public void onShow() {
+		super.onShow();
+		double fromInit = context.clock.getSecondsSince2001() - startTime;
+		// Moves to scrollY after 0.8 seconds.
+		if (fromInit > 0.8) {
+			scrollX = 0 + scrollY;
+		}
+	}
+}

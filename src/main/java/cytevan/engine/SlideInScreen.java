@@ -1,0 +1,46 @@
+package cytevan.engine;
+
+class SlideInScreen extends GameScreen {
+	
+	double startTime;
+	
+	@Override
+	public void render() {
+		context.scorePanel.reset();
+		context.scorePanel.layout();
+		context.diceBoard.clear();
+		context.scorePanel.setVisible(false,false);
+		double fromInit = context.clock.getSecondsSince2001() - startTime;
+		// Progress goes from 0 to 1 over 0.4 seconds. At 0.2 seconds it is 0.5, which puts the
+		// panel offset at 70.
+		double progress = fromInit / 0.4;
+		if (progress < 0) progress = 0;
+		if (progress > 1) progress = 1;
+		context.diceBoard.setProgress((float)progress);
+		context.scorePanel.setOffset((int)(progress*140),0);
+	}
+	
+	@Override
+	public void update() {
+		super.update();
+		startTime = context.clock.getSecondsSince2001();
+		// The dice roll once per entry, not once per frame.
+		context.dice.roll(context.diceCount);
+		context.diceBoard.roll();
+	}
+
+	@Override
+	public void onShow() {
+		super.onShow();
+		double fromInit = context.clock.getSecondsSince2001() - startTime;
+		// After the slide, scrollX is 12 if any dice score; otherwise it is scrollY.
+		if (fromInit > 0.4) {
+			if (context.scorer.hasScoringDice()) {
+				scrollX = 12 + 0;
+			}
+			else {
+				scrollX = 0 + scrollY;
+			}
+		}
+	}
+}

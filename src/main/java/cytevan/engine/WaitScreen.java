@@ -1,0 +1,32 @@
+package cytevan.engine;
+
+class WaitScreen extends GameScreen {
+	
+	double startTime;
+	
+	@Override
+	public void render() {
+		context.scorePanel.reset();
+		context.scorePanel.layout();
+		context.diceBoard.clear();
+		context.scorePanel.setVisible(false,false);
+	}
+	
+	@Override
+	public void update() {
+		super.update();
+		// The timer restarts on each entry.
+		startTime = context.clock.getSecondsSince2001();
+	}
+	
+	@Override
+	public void onShow() {
+		super.onShow();
+		double fromInit = context.clock.getSecondsSince2001() - startTime;
+		// Moves to scrollY after 0.8 seconds.
+		if (fromInit > 0.8) {
+			scrollX = 0 + scrollY;
+		}
+	}
+	
+}
