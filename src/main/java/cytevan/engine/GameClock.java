@@ -4,7 +4,7 @@ public class GameClock extends GameBase
 {
 	public double getSecondsSince2001()
 	{
-		long millis = k.r.a();
+		long millis = System.currentTimeMillis();
 
 		long secondsNonRounded = millis / 1000;
 

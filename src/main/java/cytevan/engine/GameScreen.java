@@ -2,6 +2,10 @@ package cytevan.engine;
 
 class GameScreen extends SceneRenderer
 {
+	/**
+	 * 0 means stay on this screen; a nonzero value asks for a screen change. scrollY holds the
+	 * next target and update() sets it to -1.
+	 */
 	public int scrollX;
 	public int scrollY;
 
@@ -13,9 +17,9 @@ class GameScreen extends SceneRenderer
 
 	public void update()
 	{
-		// Subclasses that call super.update get both scroll values zeroed each frame.
+		// Runs on each entry to the screen; switchScreen then sets the next target in scrollY.
 		scrollX = 0;
-		scrollY = 0;
+		scrollY = -1;
 	}
 
 	public void onShow()

@@ -22,7 +22,7 @@ class MenuScreen2 extends GameScreen {
 		backgroundIndex = getSpriteIndex("newr.jpg");
 		// Records today's day number, so isReadyToContinue waits three days from now.
 		context.secondScore = context.clock.getDaysSince2001();
-		context.saveManager.save();
+		context.saveManager.save2();
 	}
 	
 	@Override
@@ -37,7 +37,7 @@ class MenuScreen2 extends GameScreen {
 			rateApp("com.example.majong");
 			scrollX = 0 + scrollY;
 			context.thirdScore = 1;
-			context.saveManager.save();
+			context.saveManager.save2();
 		}		
 	}
 	

@@ -15,12 +15,12 @@ class PlayScreen extends GameScreen {
 	@Override
 	public void render() {
 		context.hitBoxes.clear();
-		context.scorePanel.reset();
-		context.scorePanel.setHeld(pendingScore);
-		context.diceBoard.clear();
+		context.scorePanel.drawAll();
+		context.scorePanel.drawScoreWithBonus(pendingScore);
+		context.diceBoard.drawKeptDice();
 		boolean withBack = pendingScore > 0;
-		context.scorePanel.draw(withBack, withBack, 100);
-		context.diceBoard.highlight(0);
+		context.scorePanel.drawButtons(withBack, withBack, 100);
+		context.diceBoard.drawSelected(0);
 		context.hitBoxes.addButton(900, 110, 0, 140, 40);
 	}
 	
@@ -34,7 +34,7 @@ class PlayScreen extends GameScreen {
 		saveDiceState();
 		// In phase 1 play is automatic; the bonus carried into the turn is applied first.
 		if (context.phase > 0) {
-			context.bankRules.applyBonus(context.bonus);
+			context.bankRules.evaluateBank(context.bonus);
 		}
 	}
 	
@@ -63,7 +63,7 @@ class PlayScreen extends GameScreen {
 				context.playClickSound();
 				int value = context.dice.values[id];
 				context.dice.kept[id] = ! context.dice.kept[id];
-				pendingScore = context.scorer.scoreSelection();
+				pendingScore = context.scorer.scoreKept();
 			}
 		}
 		// Holding every remaining die keeps the score at once.
@@ -82,14 +82,14 @@ class PlayScreen extends GameScreen {
 		}
 		if (fromInit > 0.7) {
 			if (pendingScore > 0) {
-				if (context.bankRules.autoBank) bankScore();
+				if (context.bankRules.canBank) bankScore();
 				else keepScore();
 			}
 		}		
 	}
 	
 	public void saveDiceState() {
-		context.scorer.reset();
+		context.scorer.findBestKeep();
 		for (int i=0; i < 6; i++) {
 			savedSelection[i] = context.dice.kept[i];
 		}
@@ -99,10 +99,10 @@ class PlayScreen extends GameScreen {
 	
 	public boolean holdScoringDie() {
 		for (int d=0; d < context.diceCount; d++) {
-			if (context.bankRules.holdable[d] && ! context.dice.kept[d]) {
+			if (context.bankRules.kept[d] && ! context.dice.kept[d]) {
 				context.dice.kept[d] = true;
 				context.playClickSound();
-				pendingScore = context.scorer.scoreSelection();
+				pendingScore = context.scorer.scoreKept();
 				// Resets the timer so the next die waits its own 0.4 seconds.
 				autoSelectTime = context.clock.getSecondsSince2001();
 				return true;
@@ -119,7 +119,7 @@ class PlayScreen extends GameScreen {
 		context.sounds.playSound(context.keepSound);
 		context.keepHistory.clear();
 		context.dice.clearKept();
-		context.diceBoard.reset();
+		context.diceBoard.resetPositions();
 		pendingScore = 0;
 		context.bonus = 0;
 		// 10000 or more ends the game (90); otherwise the other player gets a fresh six dice.
@@ -131,16 +131,16 @@ class PlayScreen extends GameScreen {
 			context.diceCount = 6;
 			scrollX = 14;
 		}
-		context.saveManager.save();
+		context.saveManager.save2();
 	}
 	
 	public void keepScore() {
 		if (pendingScore == 0) return;
 		context.bonus += pendingScore;
-		context.keepHistory.record();
+		context.keepHistory.recordKept();
 		int kept = context.dice.countKept();
 		context.dice.clearKept();
-		context.diceBoard.reset();
+		context.diceBoard.resetPositions();
 		pendingScore = 0;
 		// Six dice with two kept leaves 4. Using all six brings the count back to 6 and clears the
 		// history.

@@ -21,7 +21,6 @@ public class SceneRenderer extends GameBase {
 	private float scaleY;
 	private final ShapeRenderer shapes = new ShapeRenderer();
 	private final SpriteBatch sprites = new SpriteBatch();
-	private final g.a_2 imageBatch = new g.a_2();
 	Sprite tempSprite = new Sprite();
 	private TextureRegion mesh = new TextureRegion();
 	private boolean useVirtualSize = true;

@@ -6,14 +6,14 @@ class ShakeScreen extends GameScreen {
 	
 	@Override
 	public void render() {
-		context.scorePanel.reset();
-		context.scorePanel.layout();
-		context.diceBoard.clear();
-		context.scorePanel.setVisible(false,false);
+		context.scorePanel.drawAll();
+		context.scorePanel.drawScore();
+		context.diceBoard.drawKeptDice();
+		context.scorePanel.drawPlainButtons(false,false);
 		int x = randomInRange(-10,10);
 		int y = randomInRange(-10,10);
 		// Jitters the panel by -10..10 on both axes each frame.
-		context.scorePanel.setOffset(x, y);		
+		context.scorePanel.drawCup(x, y);		
 	}
 	
 	@Override

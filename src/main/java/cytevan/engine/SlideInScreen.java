@@ -6,18 +6,18 @@ class SlideInScreen extends GameScreen {
 	
 	@Override
 	public void render() {
-		context.scorePanel.reset();
-		context.scorePanel.layout();
-		context.diceBoard.clear();
-		context.scorePanel.setVisible(false,false);
+		context.scorePanel.drawAll();
+		context.scorePanel.drawScore();
+		context.diceBoard.drawKeptDice();
+		context.scorePanel.drawPlainButtons(false,false);
 		double fromInit = context.clock.getSecondsSince2001() - startTime;
 		// Progress goes from 0 to 1 over 0.4 seconds. At 0.2 seconds it is 0.5, which puts the
 		// panel offset at 70.
 		double progress = fromInit / 0.4;
 		if (progress < 0) progress = 0;
 		if (progress > 1) progress = 1;
-		context.diceBoard.setProgress((float)progress);
-		context.scorePanel.setOffset((int)(progress*140),0);
+		context.diceBoard.drawScaled((float)progress);
+		context.scorePanel.drawCup((int)(progress*140),0);
 	}
 	
 	@Override
@@ -26,16 +26,16 @@ class SlideInScreen extends GameScreen {
 		startTime = context.clock.getSecondsSince2001();
 		// The dice roll once per entry, not once per frame.
 		context.dice.roll(context.diceCount);
-		context.diceBoard.roll();
+		context.diceBoard.layoutDice();
 	}
 
 	@Override
 	public void onShow() {
 		super.onShow();
 		double fromInit = context.clock.getSecondsSince2001() - startTime;
-		// After the slide, scrollX is 12 if any dice score; otherwise it is scrollY.
+		// After the slide, scrollX is 12 if no die scores; otherwise it is scrollY.
 		if (fromInit > 0.4) {
-			if (context.scorer.hasScoringDice()) {
+			if (context.scorer.isCytevan()) {
 				scrollX = 12 + 0;
 			}
 			else {

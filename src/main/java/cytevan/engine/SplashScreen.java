@@ -11,10 +11,10 @@ class SplashScreen extends GameScreen {
 	
 	@Override
 	public void render() {
-		context.scorePanel.reset();
-		context.scorePanel.layout();
-		context.diceBoard.clear();
-		context.scorePanel.setVisible(false, false);
+		context.scorePanel.drawAll();
+		context.scorePanel.drawScore();
+		context.diceBoard.drawKeptDice();
+		context.scorePanel.drawPlainButtons(false, false);
 		context.diceBoard.draw();
 		drawSpriteAt(logoIndex,0,410);
 	}
@@ -44,7 +44,7 @@ class SplashScreen extends GameScreen {
 		context.diceCount = 6;
 		context.keepHistory.clear();
 		context.dice.clearKept();
-		context.diceBoard.reset();
+		context.diceBoard.resetPositions();
 		// Requests the screen that switchScreen stored in scrollY.
 		scrollX = scrollY;
 	}

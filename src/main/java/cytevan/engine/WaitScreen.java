@@ -6,10 +6,10 @@ class WaitScreen extends GameScreen {
 	
 	@Override
 	public void render() {
-		context.scorePanel.reset();
-		context.scorePanel.layout();
-		context.diceBoard.clear();
-		context.scorePanel.setVisible(false,false);
+		context.scorePanel.drawAll();
+		context.scorePanel.drawScore();
+		context.diceBoard.drawKeptDice();
+		context.scorePanel.drawPlainButtons(false,false);
 	}
 	
 	@Override

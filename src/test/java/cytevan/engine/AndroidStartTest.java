@@ -1,0 +1,18 @@
+package cytevan.engine;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class AndroidStartTest extends AndroidGameTest
+{
+	@Test
+	public void startsAndRollsSixDice() throws Exception
+	{
+		assertFalse( game.isDesktop );
+		assertTrue( screen() instanceof ShakeScreen );
+		wait( 0.9 );
+		assertTrue( screen() instanceof SlideInScreen );
+		assertEquals( 6, game.dice.count );
+	}
+}
