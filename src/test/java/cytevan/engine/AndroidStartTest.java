@@ -11,7 +11,7 @@ public class AndroidStartTest extends AndroidGameTest
 	{
 		assertFalse( game.isDesktop );
 		assertTrue( screen() instanceof ShakeScreen );
-		wait( 0.9 );
+		wait( 0.85 );
 		assertTrue( screen() instanceof SlideInScreen );
 		assertEquals( 6, game.dice.count );
 	}

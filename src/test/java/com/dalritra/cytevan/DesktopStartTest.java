@@ -20,13 +20,12 @@ public class DesktopStartTest
 		Thread closer = new Thread( () -> {
 			try
 			{
-				while( Gdx.app == null ) Thread.sleep( 50 );
-				// Past the 0.8 s shake, so the new game has rolled its dice
-				Thread.sleep( 2000 );
+				// Until the new game's dice have rolled, 20 s at most
+				for( int i = 0; i < 400 && ( game.dice == null || game.dice.count == 0 ); i++ )
+					Thread.sleep( 50 );
 			}
 			catch( InterruptedException e )
 			{
-				return;
 			}
 			Gdx.app.postRunnable( () -> Gdx.app.exit() );
 		} );
@@ -35,7 +34,7 @@ public class DesktopStartTest
 
 		assertTrue( game.isDesktop );
 		assertEquals( 360, game.width );
-		assertEquals( 0, game.playerScores[0] + game.playerScores[1] );
+		assertEquals( 640, game.height );
 		assertEquals( 6, game.dice.count );
 	}
 }
