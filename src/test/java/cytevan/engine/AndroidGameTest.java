@@ -98,6 +98,18 @@ public abstract class AndroidGameTest
 		frame();
 	}
 
+	/** The left button, BANK (id 100). */
+	protected void bank()
+	{
+		tap( 90, 600 );
+	}
+
+	/** The right button, KEEP (id 101). */
+	protected void keep()
+	{
+		tap( 270, 600 );
+	}
+
 	/** Taps the first loose die that shows the value. */
 	protected void tapDie( int value )
 	{

@@ -13,7 +13,7 @@ public class GameOverTest extends AndroidGameTest
 		roll( PlayTest.ROLL_1_2_3_5_6_6 );
 		tapDie( 1 );
 		tapDie( 5 );
-		tap( 90, 600 );
+		bank();
 		frame();
 		assertTrue( screen() instanceof MenuScreen );
 	}

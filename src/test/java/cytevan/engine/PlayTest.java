@@ -13,16 +13,6 @@ public class PlayTest extends AndroidGameTest
 	static final int ROLL_1_2_3_5_6_6 = 34, ROLL_1_1_5_5 = 162, ROLL_2_2_3_4_6_6 = 316, ROLL_1_2_3_4_6_6 = 389;
 	static final int ROLL_2_3_4_6 = 50, ROLL_1_1_1_5_6 = 269;
 
-	private void bank()
-	{
-		tap( 90, 600 );
-	}
-
-	private void keep()
-	{
-		tap( 270, 600 );
-	}
-
 	@Test
 	public void rollShakesThenSlidesInTheDice() throws Exception
 	{

@@ -44,7 +44,7 @@ public class SavedProgressTest extends AndroidGameTest
 		assertTrue( screen() instanceof ShakeScreen );
 		roll( PlayTest.ROLL_1_2_3_5_6_6 );
 		tapDie( 1 );
-		tap( 90, 600 );
+		bank();
 		start();
 		assertTrue( screen() instanceof ShakeScreen );
 		assertEquals( 1, game.topScore );
