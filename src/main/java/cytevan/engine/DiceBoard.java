@@ -105,7 +105,7 @@ public class DiceBoard extends SceneRenderer
 				for( int j = 0; j < i; j++ )
 					if( context.dice.kept[j] ) keptDieIndex++;
 
-				drawDie( faces[i], keptDieIndex, context.keepHistory.rowIndex, id + i );
+				drawDie( faces[i], keptDieIndex, context.keepHistory.rowIndex, id < 0 ? -1 : id + i );
 			}
 			else
 			{

@@ -57,7 +57,8 @@ public class GameApp extends ApplicationAdapter
 	@Override
 	public void pause()
 	{
-		game.resetScreens();
+		if( game != null )
+			game.resetScreens();
 	}
 
 	@Override

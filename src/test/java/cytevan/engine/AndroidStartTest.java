@@ -15,4 +15,11 @@ public class AndroidStartTest extends AndroidGameTest
 		assertTrue( screen() instanceof SlideInScreen );
 		assertEquals( 6, game.dice.count );
 	}
+
+	@Test
+	public void pausesBeforeTheFirstFrame()
+	{
+		// Android may pause the app before the GL thread has drawn a frame.
+		new GameApp().pause();
+	}
 }
