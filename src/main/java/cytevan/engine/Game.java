@@ -8,7 +8,7 @@ public class Game extends GameContext
 	private static Game instance = new Game();
 
 	public int [] playerScores;
-	public int topScore, secondScore, thirdScore;
+	public int finishedGames, reminderDay, rated;
 	public int diceCount, phase, bonus;
 
 	public int clickSound, shakeSound, cytevanSound, keepSound, gameOverSound;
@@ -26,7 +26,7 @@ public class Game extends GameContext
 	private Game()
 	{
 		playerScores = new int[2];
-		topScore = 0;
+		finishedGames = 0;
 		stateId = 0;
 		// With -1 ids, playSound does nothing until ScreenRouter loads the sounds.
 		clickSound = -1;

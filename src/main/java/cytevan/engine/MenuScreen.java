@@ -11,9 +11,9 @@ class MenuScreen extends GameScreen
 		super.update();
 		context.sounds.playSound( context.gameOverSound );
 
-		// topScore grows on every update, so the variant cycles through seven values; e.g.
-		// topScore 9 gives variant 2.
-		variant = context.topScore % 7;
+		// finishedGames grows on every update, so the variant cycles through seven values; e.g.
+		// finishedGames 9 gives variant 2.
+		variant = context.finishedGames % 7;
 
 		if( variant == 0 )
 			backgroundId = getSpriteIndex( "win0.jpg" );
@@ -32,8 +32,8 @@ class MenuScreen extends GameScreen
 
 		// Incrementing and saving here makes the next visit show the next variant, and the counter
 		// survives restarts.
-		context.topScore++;
-		context.saveManager.save2();
+		context.finishedGames++;
+		context.saveManager.saveProgress();
 	}
 
 	@Override

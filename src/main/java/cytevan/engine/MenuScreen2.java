@@ -21,8 +21,8 @@ class MenuScreen2 extends GameScreen {
 		super.update();
 		backgroundIndex = getSpriteIndex("newr.jpg");
 		// Records today's day number, so isReadyToContinue waits three days from now.
-		context.secondScore = context.clock.getDaysSince2001();
-		context.saveManager.save2();
+		context.reminderDay = context.clock.getDaysSince2001();
+		context.saveManager.saveProgress();
 	}
 	
 	@Override
@@ -36,20 +36,20 @@ class MenuScreen2 extends GameScreen {
 		if (id == 1) {
 			rateApp("com.example.majong");
 			scrollX = 0 + scrollY;
-			context.thirdScore = 1;
-			context.saveManager.save2();
+			context.rated = 1;
+			context.saveManager.saveProgress();
 		}		
 	}
 	
 	public boolean isReadyToContinue() {
-		// False before any top score, or once thirdScore is 1. Otherwise true three or more days
-		// after secondScore.
-		if (context.topScore == 0) return false;
+		// False before any finished game, or once rated is 1. Otherwise true three or more days
+		// after reminderDay.
+		if (context.finishedGames == 0) return false;
 		// The rating is done
-		if (context.thirdScore == 1) return false;
+		if (context.rated == 1) return false;
 			
 		double now = context.clock.getDaysSince2001();
-		double wait = now - context.secondScore;
+		double wait = now - context.reminderDay;
 		return wait >= 3;
 	}
 }

@@ -131,7 +131,7 @@ class PlayScreen extends GameScreen {
 			context.diceCount = 6;
 			scrollX = 14;
 		}
-		context.saveManager.save2();
+		context.saveManager.saveProgress();
 	}
 	
 	public void keepScore() {

@@ -4,9 +4,9 @@ class SaveManager extends DataCodec
 {
 	public void resetProgress()
 	{
-		context.topScore = 0;
-		context.secondScore = 0;
-		context.thirdScore = -1;
+		context.finishedGames = 0;
+		context.reminderDay = 0;
+		context.rated = -1;
 	}
 
 	public void load()
@@ -18,23 +18,23 @@ class SaveManager extends DataCodec
 			return;
 
 		int version = readInt();
-		context.topScore = readInt();
+		context.finishedGames = readInt();
 
-		// Version 1 data holds only topScore; the later fields keep their reset values.
+		// Version 1 data holds only finishedGames; the later fields keep their reset values.
 		if( version < 2 ) return;
 
-		context.secondScore = readInt();
-		context.thirdScore = readInt();
+		context.reminderDay = readInt();
+		context.rated = readInt();
 	}
 
-	public void save2()
+	public void saveProgress()
 	{
 		// The write order must match load: header, version, then three scores.
 		writeString( "CYTEVAN.A." );
 		writeInt( 2 );
-		writeInt( context.topScore );
-		writeInt( context.secondScore );
-		writeInt( context.thirdScore );
+		writeInt( context.finishedGames );
+		writeInt( context.reminderDay );
+		writeInt( context.rated );
 		save();
 	}
 }

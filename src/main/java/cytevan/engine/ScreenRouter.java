@@ -35,7 +35,7 @@ public class ScreenRouter extends ScreenManager
 		context.keepSound = context.sounds.loadSound( "keep.wav" );
 		context.gameOverSound = context.sounds.loadSound( "gameover.wav" );
 
-		// Scores load once the save manager exists and before any screen reads topScore.
+		// Progress loads once the save manager exists and before any screen reads finishedGames.
 		context.saveManager.load();
 
 		rollScreen = new ShakeScreen();

@@ -22,7 +22,7 @@ public class GameOverTest extends AndroidGameTest
 	public void gameOverCountsFinishedGamesAndOpensListings() throws Exception
 	{
 		reachTenThousand();
-		assertEquals( 1, game.topScore );
+		assertEquals( 1, game.finishedGames );
 		tap( 180, 230 );
 		assertEquals( "market://details?id=com.dalritra.cytevan", openedUri() );
 		tap( 180, 400 );
@@ -39,6 +39,6 @@ public class GameOverTest extends AndroidGameTest
 		assertTrue( screen() instanceof ShakeScreen );
 
 		start();
-		assertEquals( 2, game.topScore );
+		assertEquals( 2, game.finishedGames );
 	}
 }

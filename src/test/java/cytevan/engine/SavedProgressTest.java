@@ -8,23 +8,23 @@ public class SavedProgressTest extends AndroidGameTest
 {
 	private void saveProgress( int finishedGames, int reminderDay, int rated )
 	{
-		game.topScore = finishedGames;
-		game.secondScore = reminderDay;
-		game.thirdScore = rated;
-		game.saveManager.save2();
+		game.finishedGames = finishedGames;
+		game.reminderDay = reminderDay;
+		game.rated = rated;
+		game.saveManager.saveProgress();
 	}
 
 	@Test
 	public void versionOneDataHoldsOnlyTheFinishedGames() throws Exception
 	{
 		// Nothing stored yet
-		assertEquals( 0, game.topScore );
-		assertEquals( -1, game.thirdScore );
+		assertEquals( 0, game.finishedGames );
+		assertEquals( -1, game.rated );
 		activity.getSharedPreferences( "com.example.cytevan", 0 ).edit()
 			.putString( "com.example.cytevan", "CYTEVAN.A.15" ).commit();
 		start();
-		assertEquals( 5, game.topScore );
-		assertEquals( -1, game.thirdScore );
+		assertEquals( 5, game.finishedGames );
+		assertEquals( -1, game.rated );
 		// No reminder day is stored, so the reminder is due
 		assertTrue( screen() instanceof MenuScreen2 );
 	}
@@ -47,8 +47,8 @@ public class SavedProgressTest extends AndroidGameTest
 		bank();
 		start();
 		assertTrue( screen() instanceof ShakeScreen );
-		assertEquals( 1, game.topScore );
-		assertEquals( today, game.secondScore );
+		assertEquals( 1, game.finishedGames );
+		assertEquals( today, game.reminderDay );
 
 		saveProgress( 1, today - 3, -1 );
 		start();
@@ -58,7 +58,7 @@ public class SavedProgressTest extends AndroidGameTest
 
 		// Rated: never again
 		start();
-		assertEquals( 1, game.thirdScore );
+		assertEquals( 1, game.rated );
 		saveProgress( 1, today - 3, 1 );
 		start();
 		assertTrue( screen() instanceof ShakeScreen );
