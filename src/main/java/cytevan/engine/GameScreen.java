@@ -3,11 +3,11 @@ package cytevan.engine;
 class GameScreen extends SceneRenderer
 {
 	/**
-	 * 0 means stay on this screen; a nonzero value asks for a screen change. scrollY holds the
+	 * 0 means stay on this screen; a nonzero value asks for a screen change. nextScreen holds the
 	 * next target and update() sets it to -1.
 	 */
-	public int scrollX;
-	public int scrollY;
+	public int requestedScreen;
+	public int nextScreen;
 
 	public void render()
 	{
@@ -17,9 +17,9 @@ class GameScreen extends SceneRenderer
 
 	public void update()
 	{
-		// Runs on each entry to the screen; switchScreen then sets the next target in scrollY.
-		scrollX = 0;
-		scrollY = -1;
+		// Runs on each entry to the screen; switchScreen then sets the next target in nextScreen.
+		requestedScreen = 0;
+		nextScreen = -1;
 	}
 
 	public void onShow()

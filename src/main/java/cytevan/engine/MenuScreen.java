@@ -61,7 +61,7 @@ class MenuScreen extends GameScreen
 		int hit = context.hitBoxes.hitTest( x, y );
 
 		if( hit == 0 )
-			scrollX = scrollY;
+			requestedScreen = nextScreen;
 		if( hit == 1 )
 			this.rateApp( "com.dalritra.cytevan" );
 
@@ -86,6 +86,6 @@ class MenuScreen extends GameScreen
 		}
 
 		if( hit == 900 )
-			scrollX = scrollY;
+			requestedScreen = nextScreen;
 	}
 }

@@ -30,12 +30,12 @@ class MenuScreen2 extends GameScreen {
 		int id = context.hitBoxes.hitTest(x,y);
 		
 		if (id == 0) {
-			scrollX = 0 + scrollY;
+			requestedScreen = nextScreen;
 		}
 		
 		if (id == 1) {
 			rateApp("com.example.majong");
-			scrollX = 0 + scrollY;
+			requestedScreen = nextScreen;
 			context.rated = 1;
 			context.saveManager.saveProgress();
 		}		

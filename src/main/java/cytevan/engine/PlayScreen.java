@@ -51,7 +51,7 @@ class PlayScreen extends GameScreen {
 		int id = context.hitBoxes.hitTest(x,y);
 		if (id == 900) {
 			// Button 900 works in every phase.
-			scrollX = 1;
+			requestedScreen = 1;
 		}
 		
 		// In phase 1, touches do nothing beyond button 900.
@@ -124,12 +124,12 @@ class PlayScreen extends GameScreen {
 		context.bonus = 0;
 		// 10000 or more ends the game (90); otherwise the other player gets a fresh six dice.
 		if (context.playerScores[context.phase] >= 10000) {
-			scrollX = 90;
+			requestedScreen = 90;
 		}
 		else {
 			context.phase = 1 - context.phase;
 			context.diceCount = 6;
-			scrollX = 14;
+			requestedScreen = 14;
 		}
 		context.saveManager.saveProgress();
 	}
@@ -150,7 +150,7 @@ class PlayScreen extends GameScreen {
 			context.diceCount = 6;
 		}
 		
-		scrollX = 10;
+		requestedScreen = 10;
 	}
 	
 	public boolean allHeld(int total) {

@@ -20,17 +20,17 @@ public class ScreenManager extends SceneRenderer {
 		fillScreen(0xff0000);
 	}	
 	
-	public void switchScreen(GameScreen next,int resetTimer) {
+	public void switchScreen(GameScreen next,int nextScreen) {
 		currentScreen = next;
 		if (currentScreen != null) {
-			// update() resets scrollY to -1, so resetTimer must be set after it.
+			// update() resets nextScreen to -1, so the given id must be set after it.
 			currentScreen.update();
-			currentScreen.scrollY = resetTimer;
+			currentScreen.nextScreen = nextScreen;
 		}		
 	}
 	
 	/**
-	 * Always throws. Any nonzero scrollX reaching updateCurrent at this level fails here.
+	 * Always throws. Any nonzero requestedScreen reaching updateCurrent at this level fails here.
 	 */
 	public void goToScreen(int index) {
 		// Not supported at this level
@@ -46,13 +46,13 @@ public class ScreenManager extends SceneRenderer {
 	}
 	
 	/**
-	 * Runs onShow on every update. A nonzero scrollX afterwards asks for a screen change.
+	 * Runs onShow on every update. A nonzero requestedScreen afterwards asks for a screen change.
 	 */
 	public void updateCurrent() {
 		 if (currentScreen != null) {
 			 currentScreen.onShow();
-			 if (currentScreen.scrollX != 0) {
-				 goToScreen(currentScreen.scrollX);
+			 if (currentScreen.requestedScreen != 0) {
+				 goToScreen(currentScreen.requestedScreen);
 			 }
 		 }
 	}

@@ -27,9 +27,9 @@ class ShakeScreen extends GameScreen {
 	public void onShow() {
 		super.onShow();
 		double fromInit = context.clock.getSecondsSince2001() - startTime;
-		// Moves to scrollY after 0.8 seconds.
+		// Moves to nextScreen after 0.8 seconds.
 		if (fromInit > 0.8) {
-			scrollX = 0 + scrollY;
+			requestedScreen = nextScreen;
 		}
 	}
 }

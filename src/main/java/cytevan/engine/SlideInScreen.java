@@ -33,13 +33,13 @@ class SlideInScreen extends GameScreen {
 	public void onShow() {
 		super.onShow();
 		double fromInit = context.clock.getSecondsSince2001() - startTime;
-		// After the slide, scrollX is 12 if no die scores; otherwise it is scrollY.
+		// After the slide, requestedScreen is 12 if no die scores; otherwise it is nextScreen.
 		if (fromInit > 0.4) {
 			if (context.scorer.isCytevan()) {
-				scrollX = 12 + 0;
+				requestedScreen = 12;
 			}
 			else {
-				scrollX = 0 + scrollY;
+				requestedScreen = nextScreen;
 			}
 		}
 	}

@@ -45,8 +45,8 @@ class SplashScreen extends GameScreen {
 		context.keepHistory.clear();
 		context.dice.clearKept();
 		context.diceBoard.resetPositions();
-		// Requests the screen that switchScreen stored in scrollY.
-		scrollX = scrollY;
+		// Requests the screen that switchScreen stored in nextScreen.
+		requestedScreen = nextScreen;
 	}
 	
 	@Override
