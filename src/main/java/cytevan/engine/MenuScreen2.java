@@ -20,7 +20,7 @@ class MenuScreen2 extends GameScreen {
 	public void update() {
 		super.update();
 		backgroundIndex = getSpriteIndex("newr.jpg");
-		// Records today's day number, so isReadyToContinue waits three days from now.
+		// Records today's day number, so isDue waits three days from now.
 		context.reminderDay = context.clock.getDaysSince2001();
 		context.saveManager.saveProgress();
 	}
@@ -41,7 +41,7 @@ class MenuScreen2 extends GameScreen {
 		}		
 	}
 	
-	public boolean isReadyToContinue() {
+	public boolean isDue() {
 		// False before any finished game, or once rated is 1. Otherwise true three or more days
 		// after reminderDay.
 		if (context.finishedGames == 0) return false;

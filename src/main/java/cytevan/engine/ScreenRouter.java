@@ -2,14 +2,14 @@ package cytevan.engine;
 
 public class ScreenRouter extends ScreenManager
 {
-	private MenuScreen2 titleScreen = null;
+	private MenuScreen2 reminderScreen = null;
 	private ShakeScreen rollScreen = null;
 	private SlideInScreen resultScreen = null;
-	private SplashScreen gameOverScreen = null;
-	private PlayScreen bankScreen = null;
-	private WaitScreen helpScreen = null;
-	private MenuScreen menuScreen = null;
-	private SpinScreen winScreen = null;
+	private SplashScreen bustScreen = null;
+	private PlayScreen playScreen = null;
+	private WaitScreen waitScreen = null;
+	private MenuScreen gameOverScreen = null;
+	private SpinScreen spinScreen = null;
 
 	@Override
 	public void initContext()
@@ -40,29 +40,29 @@ public class ScreenRouter extends ScreenManager
 
 		rollScreen = new ShakeScreen();
 		resultScreen = new SlideInScreen();
-		gameOverScreen = new SplashScreen();
-		bankScreen = new PlayScreen();
-		helpScreen = new WaitScreen();
-		menuScreen = new MenuScreen();
-		winScreen = new SpinScreen();
-		titleScreen = new MenuScreen2();
+		bustScreen = new SplashScreen();
+		playScreen = new PlayScreen();
+		waitScreen = new WaitScreen();
+		gameOverScreen = new MenuScreen();
+		spinScreen = new SpinScreen();
+		reminderScreen = new MenuScreen2();
 
 		context.clock.getDaysSince2001();
 
-		if( titleScreen.isReadyToContinue() )
-			switchScreen( titleScreen, 1 );
+		if( reminderScreen.isDue() )
+			switchScreen( reminderScreen, 1 );
 		else
 			goToScreen( 1 );
 	}
 
 	public void resetScreens()
 	{
-		// Every screen except the title screen gets onBack.
-		winScreen.onBack();
-		menuScreen.onBack();
-		helpScreen.onBack();
+		// Every screen except the rate reminder gets onBack.
+		spinScreen.onBack();
 		gameOverScreen.onBack();
-		bankScreen.onBack();
+		waitScreen.onBack();
+		bustScreen.onBack();
+		playScreen.onBack();
 		resultScreen.onBack();
 		rollScreen.onBack();
 	}
@@ -95,10 +95,10 @@ public class ScreenRouter extends ScreenManager
 				startNewGame();
 				break;
 			case 90:
-				switchScreen( menuScreen, 1 );
+				switchScreen( gameOverScreen, 1 );
 				break;
 			case 99:
-				setScreen( winScreen );
+				setScreen( spinScreen );
 				break;
 			case 10:
 				switchScreen( rollScreen, 11 );
@@ -107,13 +107,13 @@ public class ScreenRouter extends ScreenManager
 				switchScreen( resultScreen, 13 );
 				break;
 			case 12:
-				switchScreen( gameOverScreen, 10 );
+				switchScreen( bustScreen, 10 );
 				break;
 			case 13:
-				setScreen( bankScreen );
+				setScreen( playScreen );
 				break;
 			case 14:
-				switchScreen( helpScreen, 10 );
+				switchScreen( waitScreen, 10 );
 				break;
 		}
 	}
