@@ -37,9 +37,6 @@ public class BankRules extends GameBase
 		// If every die scores, canBank stays false.
 		if( UnkeptDice == 0 ) return;
 
-		int s0 = context.playerScores[0];
-		int s1 = context.playerScores[1];
-
 		diceTotal += bonus;
 
 		if( UnkeptDice > 3 ) canBank = false;

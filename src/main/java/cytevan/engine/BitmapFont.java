@@ -56,7 +56,7 @@ public class BitmapFont extends SceneRenderer {
 			// Characters outside the table use the last slot
 			return 255;
 		}
-		return (int) c;
+		return c;
 	}
 
 	public void drawTextAt(String text,int x,int y) {

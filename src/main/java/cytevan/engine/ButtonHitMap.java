@@ -58,8 +58,6 @@ public class ButtonHitMap extends SceneRenderer
 	public void addScaledButton( int id, final float x, final float y, final int width, final int height )
 	{
 		// Casting truncates toward zero, so 12.9 becomes 12.
-		final int xCurr = (int)x;
-		final int yCurr = (int)y;
-		addButton( id, xCurr, yCurr, width, height );
+		addButton( id, (int)x, (int)y, width, height );
 	}
 }

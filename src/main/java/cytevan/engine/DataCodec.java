@@ -15,7 +15,6 @@ class DataCodec extends GameBase {
 	private int position;
 	
 	public DataCodec() {
-		store = null;
 		buffer = new StringBuffer(1024);
 		store = Gdx.app.getPreferences("com.example.cytevan");
 	}
@@ -78,8 +77,7 @@ class DataCodec extends GameBase {
 	public void writeInt(int value) {
 		// Small values fit in a single char
 		if (value >= 0 && value <= 79) {
-			int code = '0' + (char) value;
-			writeChar((char) code);
+			writeChar((char) ('0' + value));
 			return;
 		}
 		
@@ -99,8 +97,7 @@ class DataCodec extends GameBase {
 		// The codes below '0' hold the lengths
 		len = len - 2;
 		// Add length to the beginning		
-		int c = (len + '#');
-		writeChar((char) c);
+		writeChar((char) (len + '#'));
 		// For each char, extract the first base80 digit
 		while (value > 0) {
 			writeInt(value % 80);

@@ -50,7 +50,7 @@ public class DiceBoard extends SceneRenderer
 		float x = 4 + faceIndex * 42;
 		final Sprite dieSprite = dieSprites[value - 1];
 		// A 36-pixel die leaves a 6-pixel gap in each 42-pixel cell.
-		dieSprite.setTargetSize( 54 * 2 / 3, 54 * 2 / 3 );   // 36
+		dieSprite.setTargetSize( 36, 36 );
 		drawRegion( dieSprite, x, y );
 
 		if( id >= 0 )
@@ -113,12 +113,12 @@ public class DiceBoard extends SceneRenderer
 
 				// Loose dice are drawn larger than kept ones
 				final Sprite dieSprite = dieSprites[faces[i] - 1];
-				dieSprite.setTargetSize( 70 * 5 / 7, 70 * 5 / 7 );
+				dieSprite.setTargetSize( 50, 50 );
 				drawRegion( dieSprite, x, y );
 
 				if( id >= 0 )
 				{
-					context.hitBoxes.addScaledButton( id + i, x, y, 70 * 5 / 7, 70 * 5 / 7 );
+					context.hitBoxes.addScaledButton( id + i, x, y, 50, 50 );
 				}
 			}
 		}

@@ -6,9 +6,7 @@ public class GameClock extends GameBase
 	{
 		long millis = System.currentTimeMillis();
 
-		long secondsNonRounded = millis / 1000;
-
-		long seconds = secondsNonRounded;
+		long seconds = millis / 1000;
 
 		// 978307200 = seconds from 1970 to 2001; shifted back a further 691200 seconds
 		double coercedSeconds = seconds - 978307200L - 691200L;

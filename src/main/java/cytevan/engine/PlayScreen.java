@@ -61,7 +61,6 @@ class PlayScreen extends GameScreen {
 		if (id >= 0 && id < 6) {
 			if (savedSelection[id]) {
 				context.playClickSound();
-				int value = context.dice.values[id];
 				context.dice.kept[id] = ! context.dice.kept[id];
 				pendingScore = context.scorer.scoreKept();
 			}

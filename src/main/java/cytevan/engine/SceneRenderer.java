@@ -161,7 +161,7 @@ public class SceneRenderer extends GameBase {
                     this.mesh,
 					offsetX + x * scaleX - ox,
 					-offsetY + context.height - (y + h) * scaleY + oy,
-                    0 + ox,h * scaleY - oy,
+                    ox,h * scaleY - oy,
                     w * scaleX, h * scaleY,
                     1, 1,
 					-s.normalizedAngle());

@@ -33,15 +33,8 @@ public class ScorePanel extends SceneRenderer
 		// Buttons are only shown in phase 0
 		if( context.phase != 0 ) return;
 
-		{
-			final Sprite button = buttons[0];
-			drawRegionAt( leftHit ? buttons[2] : button, 0, 565 );
-		}
-
-		{
-			final Sprite button = buttons[1];
-			drawRegionAt( rightHit ? buttons[3] : button, 180, 565 );
-		}
+		drawRegionAt( leftHit ? buttons[2] : buttons[0], 0, 565 );
+		drawRegionAt( rightHit ? buttons[3] : buttons[1], 180, 565 );
 
 		if( id >= 0 )
 		{

@@ -7,7 +7,7 @@ import com.badlogic.gdx.audio.Sound;
 
 public class SoundBank extends GameBase
 {
-	ArrayList sounds = new ArrayList();
+	ArrayList<Sound> sounds = new ArrayList<>();
 	ArrayList queued = new ArrayList();
 
 	public int loadSound( String fileName )
@@ -24,7 +24,7 @@ public class SoundBank extends GameBase
 		if( fileId < 0 ) return;
 		if( fileId >= sounds.size() ) return;
 
-		Sound wav = (Sound)sounds.get( fileId );
+		Sound wav = sounds.get( fileId );
 		wav.play( 1.0f );
 	}
 }

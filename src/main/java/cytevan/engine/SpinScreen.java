@@ -7,7 +7,6 @@ public class SpinScreen extends GameScreen {
 	int centerY;
 	
 	public SpinScreen() {
-		logo = null;
 		angle = 0;
 		logo = loadSprite("bw.png");
 		// width and height are set by the base constructor, so in virtual mode the centre starts

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 // using @3x and @2x notations.
 class TextureCache extends GameBase {
 
-	ArrayList entries;
+	ArrayList<TextureEntry> entries;
 	
 	public TextureCache() {
-		entries = new ArrayList();
+		entries = new ArrayList<>();
 	}
 
 	private int addTexture(String path, float resize) {
@@ -74,7 +74,7 @@ class TextureCache extends GameBase {
 	 */
 	public int getOrAddIndex(String path, float resize) {
 		for (int i = 0; i < entries.size(); i++) {
-			TextureEntry entry = (TextureEntry) entries.get(i);
+			TextureEntry entry = entries.get(i);
 			if (path.equals(entry.path)) {
 				return i;				
 			}
@@ -90,7 +90,7 @@ class TextureCache extends GameBase {
 		if (e >= entries.size()) {
 			return null;
 		}
-		return (TextureEntry) entries.get(e);
+		return entries.get(e);
 	}
 
 }
