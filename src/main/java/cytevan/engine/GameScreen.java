@@ -4,7 +4,7 @@ class GameScreen extends SceneRenderer
 {
 	/**
 	 * 0 means stay on this screen; a nonzero value asks for a screen change. nextScreen holds the
-	 * next target and update() sets it to -1.
+	 * next target and onEnter() sets it to -1.
 	 */
 	public int requestedScreen;
 	public int nextScreen;
@@ -15,14 +15,14 @@ class GameScreen extends SceneRenderer
 		throw null;
 	}
 
-	public void update()
+	public void onEnter()
 	{
 		// Runs on each entry to the screen; switchScreen then sets the next target in nextScreen.
 		requestedScreen = 0;
 		nextScreen = -1;
 	}
 
-	public void onShow()
+	public void onFrame()
 	{
 
 	}

@@ -6,12 +6,12 @@ class MenuScreen extends GameScreen
 	int variant = 0;
 
 	@Override
-	public void update()
+	public void onEnter()
 	{
-		super.update();
+		super.onEnter();
 		context.sounds.playSound( context.gameOverSound );
 
-		// finishedGames grows on every update, so the variant cycles through seven values; e.g.
+		// finishedGames grows on every entry, so the variant cycles through seven values; e.g.
 		// finishedGames 9 gives variant 2.
 		variant = context.finishedGames % 7;
 
@@ -68,7 +68,7 @@ class MenuScreen extends GameScreen
 		if( hit == 2 )
 		{
 			// The listing opened here must follow the same variant order as the backgrounds in
-			// update.
+			// onEnter.
 			if( variant == 0 )
 				rateApp( "com.doralogic.solitaire" );
 			if( variant == 1 )

@@ -17,8 +17,8 @@ class MenuScreen2 extends GameScreen {
 	}
 	
 	@Override
-	public void update() {
-		super.update();
+	public void onEnter() {
+		super.onEnter();
 		backgroundIndex = getSpriteIndex("newr.jpg");
 		// Records today's day number, so isDue waits three days from now.
 		context.reminderDay = context.clock.getDaysSince2001();

@@ -25,8 +25,8 @@ class PlayScreen extends GameScreen {
 	}
 	
 	@Override
-	public void update() {
-		super.update();
+	public void onEnter() {
+		super.onEnter();
 		startTime = context.clock.getSecondsSince2001();
 		// Automatic picking starts 0.3 seconds after entry, plus the 0.4-second step wait.
 		autoSelectTime = startTime + 0.3;
@@ -39,8 +39,8 @@ class PlayScreen extends GameScreen {
 	}
 	
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void onFrame() {
+		super.onFrame();
 		if (context.phase > 0) {
 			autoSelect();
 		}		

@@ -23,8 +23,8 @@ public class ScreenManager extends SceneRenderer {
 	public void switchScreen(GameScreen next,int nextScreen) {
 		currentScreen = next;
 		if (currentScreen != null) {
-			// update() resets nextScreen to -1, so the given id must be set after it.
-			currentScreen.update();
+			// onEnter() resets nextScreen to -1, so the given id must be set after it.
+			currentScreen.onEnter();
 			currentScreen.nextScreen = nextScreen;
 		}		
 	}
@@ -46,11 +46,11 @@ public class ScreenManager extends SceneRenderer {
 	}
 	
 	/**
-	 * Runs onShow on every update. A nonzero requestedScreen afterwards asks for a screen change.
+	 * Runs onFrame on every update. A nonzero requestedScreen afterwards asks for a screen change.
 	 */
 	public void updateCurrent() {
 		 if (currentScreen != null) {
-			 currentScreen.onShow();
+			 currentScreen.onFrame();
 			 if (currentScreen.requestedScreen != 0) {
 				 goToScreen(currentScreen.requestedScreen);
 			 }

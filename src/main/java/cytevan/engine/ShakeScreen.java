@@ -17,15 +17,15 @@ class ShakeScreen extends GameScreen {
 	}
 	
 	@Override
-	public void update() {
-		super.update();
+	public void onEnter() {
+		super.onEnter();
 		context.sounds.playSound(context.shakeSound);
 		startTime = context.clock.getSecondsSince2001();
 	}
 
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void onFrame() {
+		super.onFrame();
 		double fromInit = context.clock.getSecondsSince2001() - startTime;
 		// Moves to nextScreen after 0.8 seconds.
 		if (fromInit > 0.8) {

@@ -21,8 +21,8 @@ class SlideInScreen extends GameScreen {
 	}
 	
 	@Override
-	public void update() {
-		super.update();
+	public void onEnter() {
+		super.onEnter();
 		startTime = context.clock.getSecondsSince2001();
 		// The dice roll once per entry, not once per frame.
 		context.dice.roll(context.diceCount);
@@ -30,8 +30,8 @@ class SlideInScreen extends GameScreen {
 	}
 
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void onFrame() {
+		super.onFrame();
 		double fromInit = context.clock.getSecondsSince2001() - startTime;
 		// After the slide, requestedScreen is 12 if no die scores; otherwise it is nextScreen.
 		if (fromInit > 0.4) {

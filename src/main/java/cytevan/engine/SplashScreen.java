@@ -20,16 +20,16 @@ class SplashScreen extends GameScreen {
 	}
 	
 	@Override
-	public void update() {
-		super.update();
+	public void onEnter() {
+		super.onEnter();
 		context.sounds.playSound(context.cytevanSound);
 		// Starts the timer and sound each time the screen is entered.
 		startTime = context.clock.getSecondsSince2001();
 	}
 	
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void onFrame() {
+		super.onFrame();
 		double fromInit = context.clock.getSecondsSince2001() - startTime;
 		// Moves on after five seconds unless a touch does so first.
 		if (fromInit > 5) {
