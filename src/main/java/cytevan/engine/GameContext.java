@@ -12,7 +12,7 @@ public class GameContext
 	public boolean isDesktop = false;
 
 	public Random random = null;
-	public TextureCache renderer = null;
+	public TextureCache textures = null;
 	public SoundBank sounds = null;
 	public ButtonHitMap hitBoxes = null;
 	public GameClock clock = null;

@@ -22,7 +22,7 @@ public class SceneRenderer extends GameBase {
 	private final ShapeRenderer shapes = new ShapeRenderer();
 	private final SpriteBatch sprites = new SpriteBatch();
 	Sprite tempSprite = new Sprite();
-	private TextureRegion mesh = new TextureRegion();
+	private TextureRegion region = new TextureRegion();
 	private boolean useVirtualSize = true;
 	private int color = 0xffff00;
 
@@ -104,7 +104,7 @@ public class SceneRenderer extends GameBase {
 		}
 
 		int textureId = s.textureId;
-		TextureEntry entry = context.renderer.getEntry(textureId);
+		TextureEntry entry = context.textures.getEntry(textureId);
 
 		if (entry == null) {
 			return;
@@ -115,10 +115,10 @@ public class SceneRenderer extends GameBase {
 			return;
 		}
 
-		float numberX = texture.getWidth();
-		float numberY = texture.getHeight();
+		float textureWidth = texture.getWidth();
+		float textureHeight = texture.getHeight();
 
-        this.mesh.setTexture(texture);
+        this.region.setTexture(texture);
         float sx = s.x;
         float scale = entry.scale;
         float sy = s.y;
@@ -127,14 +127,14 @@ public class SceneRenderer extends GameBase {
         // which is u 20/256 to 60/256 on a 256-wide texture.
         float sx1 = (sx + s.width) * scale;
         float sy1 = (sy + s.height) * scale;
-        float invX = 1 / numberX;
-        float invY = 1 / numberY;
+        float invX = 1 / textureWidth;
+        float invY = 1 / textureHeight;
 
         float u = sx * scale * invX;
         float v = sy * scale * invY;
         float u1 = sx1 * invX;
         float v1 = sy1 * invY;
-        this.mesh.setRegion(u, v, u1, v1);
+        this.region.setRegion(u, v, u1, v1);
 
         // Screen size comes from the logical size, so a high-res texture shows at the same virtual
         // size as a 1x one.
@@ -150,7 +150,7 @@ public class SceneRenderer extends GameBase {
 			// Converts a top-left y into libGDX's bottom-up y. The sprite's bottom edge sits at
 			// context.height - (y + h) * scaleY.
 			sprites.draw(
-                    this.mesh,
+                    this.region,
                     x * scaleX - ox + this.offsetX,
                     this.context.height - (y + h) * scaleY + oy - this.offsetY,
                     w * scaleX,
@@ -158,7 +158,7 @@ public class SceneRenderer extends GameBase {
         } else {
             // Rotates about the origin. The angle is negated because the y axis is flipped.
             sprites.draw(
-                    this.mesh,
+                    this.region,
 					offsetX + x * scaleX - ox,
 					-offsetY + context.height - (y + h) * scaleY + oy,
                     ox,h * scaleY - oy,
@@ -197,11 +197,11 @@ public class SceneRenderer extends GameBase {
 		// Takes the larger scale so the sharpest image that fits is requested; a scale of 3 asks
 		// for @3x.
 		float scale = scaleX > scaleY ? scaleX : scaleY;
-		return context.renderer.getOrAddIndex(id, scale);
+		return context.textures.getOrAddIndex(id, scale);
 	}
 
 	public float spriteHeight(int s) {
-		TextureEntry entry = context.renderer.getEntry(s);
+		TextureEntry entry = context.textures.getEntry(s);
 
 		if (entry == null) {
 			return 0;
@@ -217,7 +217,7 @@ public class SceneRenderer extends GameBase {
 	}
 	
 	public float spriteWidth(int s) {
-		TextureEntry entry = context.renderer.getEntry(s);
+		TextureEntry entry = context.textures.getEntry(s);
 
 		if (entry == null) {
 			return 0;

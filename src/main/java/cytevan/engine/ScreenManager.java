@@ -39,7 +39,7 @@ public class ScreenManager extends SceneRenderer {
 	
 	public void initContext() {
 		context.random = new Random(System.currentTimeMillis());
-		context.renderer = new TextureCache();
+		context.textures = new TextureCache();
 		context.sounds = new SoundBank();
 		context.hitBoxes = new ButtonHitMap();
 		context.clock = new GameClock();
