@@ -29,7 +29,7 @@ class SaveManager extends DataCodec
 
 	public void saveProgress()
 	{
-		// The write order must match load: header, version, then three scores.
+		// The write order must match load: header, version, then the three values.
 		writeString( "CYTEVAN.A." );
 		writeInt( 2 );
 		writeInt( context.finishedGames );
